@@ -1,0 +1,13 @@
+package com.elsavo.searchbubble.di.scopes;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+import javax.inject.Scope;
+
+/**
+ * Scope for bindings that live as long as the application component.
+ */
+@Scope
+@Retention(RetentionPolicy.RUNTIME)
+public @interface PerApp {}
