@@ -15,8 +15,7 @@ import com.elsavo.searchbubble.services.ClipboardService;
 import com.elsavo.searchbubble.services.FloatingBubbleService;
 
 /**
- * The settings screen: the switch that turns the bubble on (watching the clipboard, and asking for
- * the overlay permission where it is missing) or off.
+ * The settings screen: the switch that turns the bubble on or off.
  */
 public class SettingsFragment extends PreferenceFragment
         implements Preference.OnPreferenceChangeListener {

@@ -110,7 +110,8 @@ public class IabHelper {
             return false;
         }
         boolean paid = resultCode == Activity.RESULT_OK && data != null
-                && data.getIntExtra(RESPONSE_CODE, IABHELPER_ERROR) == BILLING_RESPONSE_RESULT_OK
+                && data.getIntExtra(RESPONSE_CODE, BILLING_RESPONSE_RESULT_OK)
+                        == BILLING_RESPONSE_RESULT_OK
                 && verifyPurchase(data.getStringExtra("INAPP_PURCHASE_DATA"),
                         data.getStringExtra("INAPP_DATA_SIGNATURE"));
         purchaseListener.onIabPurchaseFinished(paid
